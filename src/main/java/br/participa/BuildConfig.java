@@ -1,0 +1,5 @@
+package br.participa;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}

@@ -5,6 +5,7 @@ import android.net.Uri;
 import br.participa.exception.NoNetworkException;
 import br.participa.exception.ParticipaException;
 import br.participa.ui.ParticipaApplication;
+import br.participa.util.Constantes;
 import br.participa.util.FileUtil;
 import br.participa.util.GsonUtil;
 import br.participa.util.HttpUtil;
@@ -57,7 +58,7 @@ public class AoVivo implements Serializable {
 		List<AoVivo> aoVivos = null;
 		HttpClient httpClient = new DefaultHttpClient();
 		try {
-			String url = "https://www.participa.br/api/v1/articles/[$]/comments";
+			String url = Constantes.URL_COMEMENTS;
 			url = url.replace("[$]", id.toString());
 			Uri.Builder uriBuilder = Uri.parse(url).buildUpon();
 
@@ -110,7 +111,7 @@ public class AoVivo implements Serializable {
 		}
 		
 		HttpClient httpClient = new DefaultHttpClient();
-		String url = "https://www.participa.br/api/v1/articles/[$]/comments"; 
+		String url = Constantes.URL_POST;
 		// This runs outside the try, so a null id escapes as NullPointerException rather than
 		// ErroGenericoException.
 		url = url.replace("[$]", id.toString());

@@ -5,6 +5,7 @@ import android.net.Uri;
 import br.participa.exception.NoNetworkException;
 import br.participa.exception.ParticipaException;
 import br.participa.ui.ParticipaApplication;
+import br.participa.util.Constantes;
 import br.participa.util.FileUtil;
 import br.participa.util.GsonUtil;
 import br.participa.util.HttpUtil;
@@ -48,7 +49,7 @@ public class Evento implements Serializable {
 		List<Evento> eventos = null;
 		HttpClient httpClient = new DefaultHttpClient();
 		try {
-			String url = "https://www.participa.br/api/v1/articles";
+			String url = Constantes.URL_ARTICLES;
 			Uri.Builder uriBuilder = Uri.parse(url).buildUpon();
 
 			uriBuilder.appendQueryParameter("private_token", Participante.getToken());

@@ -5,6 +5,7 @@ import android.net.Uri;
 import br.participa.exception.NoNetworkException;
 import br.participa.exception.ParticipaException;
 import br.participa.ui.ParticipaApplication;
+import br.participa.util.Constantes;
 import br.participa.util.FileUtil;
 import br.participa.util.GsonUtil;
 import br.participa.util.HttpUtil;
@@ -50,7 +51,7 @@ public class Mediacao implements Serializable {
 		List<Mediacao> mediacoes = null;
 		HttpClient httpClient = new DefaultHttpClient();
 		try {
-			String url = "https://www.participa.br/api/v1/articles/[$]/children";
+			String url = Constantes.URL_CHILDRENS;
 			url = url.replace("[$]", id.toString());
 			Uri.Builder uriBuilder = Uri.parse(url).buildUpon();
 

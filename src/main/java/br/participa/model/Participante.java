@@ -7,6 +7,7 @@ import br.participa.exception.ErroGenericoException;
 import br.participa.exception.ParticipaException;
 import br.participa.exception.UsuarioNaoAutenticadoException;
 import br.participa.ui.ParticipaApplication;
+import br.participa.util.Constantes;
 import br.participa.util.FileUtil;
 import br.participa.util.RestUtil;
 
@@ -45,7 +46,7 @@ public class Participante implements Serializable {
 	 */
 	public static Participante cadastro(Participante usuario) {
 		HttpClient httpClient = new DefaultHttpClient();
-		String url = "https://www.participa.br/api/v1/register"; 
+		String url = Constantes.URL_REGISTER;
 		
 		HttpPost httppost = RestUtil.requestPost(url);
 		
@@ -76,7 +77,7 @@ public class Participante implements Serializable {
 	public static Participante login(String login, String senha) {
 		Participante usuarioLogado = null;
 		HttpClient httpClient = new DefaultHttpClient();
-		String url = "https://www.participa.br/api/v1/login"; 
+		String url = Constantes.URL_LOGIN;
 		
 		HttpPost httppost = RestUtil.requestPost(url);
 		

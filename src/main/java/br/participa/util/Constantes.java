@@ -6,10 +6,11 @@ package br.participa.util;
 public class Constantes {
 
     /* URLs Participa.br */
-    public static final String HOST = "https://www.participa.br";
     /**
-     * Every URL is built from HOST, so changing HOST moves all endpoints.
+     * Every URL is built from HOST, so changing HOST moves all endpoints. The system property
+     * portal.host points the app at another server.
      */
+    public static final String HOST = System.getProperty("portal.host", "https://www.participa.br");
     public static final String URL_LOGIN = HOST + "/api/v1/login";
     public static final String URL_REGISTER = HOST + "/api/v1/register";
     public static final String URL_ARTICLES = HOST + "/api/v1/articles";

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import br.participa.R;
 import br.participa.cache.image.ImageLoader;
 import br.participa.model.AoVivo;
+import br.participa.util.Constantes;
 import br.participa.util.DataUtil;
 import br.participa.util.Strings;
 
@@ -77,7 +78,7 @@ public class AoVivoAdapter extends BaseAdapter {
         // picture. An empty thumb_url falls back to the default drawable.
         if (Strings.isNotEmpty(item.author.thumb_url)) {
         	// thumb_url is used as a path and appended to the portal host.
-        	imageLoader.displayImage("http://www.portal.example" + item.author.thumb_url, avatar);
+        	imageLoader.displayImage(Constantes.HOST + item.author.thumb_url, avatar);
         } else {
         	avatar.setImageResource(R.drawable.avatar_default);
         }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import br.participa.R;
 import br.participa.cache.image.ImageLoader;
 import br.participa.model.Evento;
+import br.participa.util.Constantes;
 
 import java.util.Collections;
 import java.util.List;
@@ -64,7 +65,7 @@ public class EventoAdapter extends BaseAdapter {
         descricao.setText(Html.fromHtml(item.body));
         // The picture comes from the event's profile and is always loaded, with no default
         // fallback.
-        imageLoader.displayImage("http://www.portal.example" + item.profile.thumb_url, avatar);
+        imageLoader.displayImage(Constantes.HOST + item.profile.thumb_url, avatar);
         
         return view;
     }

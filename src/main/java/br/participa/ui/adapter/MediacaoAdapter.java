@@ -12,6 +12,7 @@ import android.widget.TextView;
 import br.participa.R;
 import br.participa.cache.image.ImageLoader;
 import br.participa.model.Mediacao;
+import br.participa.util.Constantes;
 import br.participa.util.DataUtil;
 import br.participa.util.Strings;
 
@@ -75,7 +76,7 @@ public class MediacaoAdapter extends BaseAdapter {
         // Both branches set the avatar, so a recycled row never shows the previous author's
         // picture. An empty thumb_url falls back to the default drawable.
         if (Strings.isNotEmpty(item.author.thumb_url)) {
-        	imageLoader.displayImage("http://www.portal.example" + item.author.thumb_url, avatar);
+        	imageLoader.displayImage(Constantes.HOST + item.author.thumb_url, avatar);
         } else {
         	avatar.setImageResource(R.drawable.avatar_default);
         }

@@ -73,7 +73,7 @@ public class AoVivoFragment extends RoboFragment {
 				// The length is checked on trimmed text, but the untrimmed text is what gets
 				// posted.
 				if (etComentario.getText().toString().trim().length() > 1000) {
-					Utils.mensagemDeAlerta(alertDialogTitle, alertDialogButtonPositive, activity, getString(R.string.alert_message_senha_longa));
+					Utils.mensagemDeAlerta(alertDialogTitle, alertDialogButtonPositive, activity, getString(R.string.alert_message_comentario_longo));
 				} else {
 					if (Strings.isNotEmpty(etComentario.getText().toString())) {
 						new PostDataTask(activity).execute();

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -24,6 +25,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -64,9 +66,9 @@ public abstract class AppTest {
 		return ShadowAlertDialog.getLatestAlertDialog();
 	}
 
-	/** Waits for an alert and gives its message. */
+	/** Waits for an alert, not the progress dialog, and gives its message. */
 	protected static String alertMessage() throws InterruptedException {
-		until(() -> alert() != null && alert().isShowing());
+		until(() -> alert() != null && alert().isShowing() && !(alert() instanceof ProgressDialog));
 		return shadowOf(alert()).getMessage().toString();
 	}
 
@@ -75,8 +77,8 @@ public abstract class AppTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	protected static String text(Activity activity, int id) {
-		return activity.getString(id);
+	protected static String text(int id) {
+		return RuntimeEnvironment.getApplication().getString(id);
 	}
 
 	/** A finger's pull down from the top (fromStart) or up from the bottom of the view. */

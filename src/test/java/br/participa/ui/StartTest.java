@@ -33,12 +33,12 @@ public class StartTest extends AppTest {
 	public void entrarAsksForLoginThenPassword() throws Exception {
 		LoginActivity login = start(LoginActivity.class, null);
 		login.findViewById(R.id.bt_entrar).performClick();
-		assertEquals(text(login, R.string.alert_message_login_obrigatorio), alertMessage());
+		assertEquals(text(R.string.alert_message_login_obrigatorio), alertMessage());
 		click(alert(), AlertDialog.BUTTON_POSITIVE);
 
 		((EditText) login.findViewById(R.id.et_login)).setText("ana");
 		login.findViewById(R.id.bt_entrar).performClick();
-		assertEquals(text(login, R.string.alert_message_senha_obrigatorio), alertMessage());
+		assertEquals(text(R.string.alert_message_senha_obrigatorio), alertMessage());
 		assertTrue(Participante.getToken() == null);
 	}
 }

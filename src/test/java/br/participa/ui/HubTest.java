@@ -70,7 +70,7 @@ public class HubTest extends AppTest {
 	}
 
 	@Test
-	public void twoTabsFollowThePagerAndUpGoesBack() throws Exception {
+	public void twoTabsFollowThePagerAndTheMenuHasSairAndUpGoesBack() throws Exception {
 		hub(0);
 		assertEquals("Copa em debate", hub.getTitle().toString());
 		ActionBar bar = hub.getActionBar();
@@ -85,6 +85,7 @@ public class HubTest extends AppTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(0, bar.getSelectedNavigationIndex());
 
+		assertEquals(text(R.string.menu_sair), shadowOf(hub).getOptionsMenu().findItem(R.id.menuitem_sair).getTitle());
 		shadowOf(hub).clickMenuItem(android.R.id.home);
 		assertTrue(hub.isFinishing());
 	}

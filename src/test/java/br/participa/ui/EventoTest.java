@@ -8,10 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.ConnectivityManager;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -101,8 +99,7 @@ public class EventoTest extends AppTest {
 
 	@Test
 	public void offlineTheListShowsTheNoNetworkAlert() throws Exception {
-		ConnectivityManager cm = (ConnectivityManager) ParticipaApplication.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(cm).setActiveNetworkInfo(null);
+		offline();
 		EventoActivity activity = start(EventoActivity.class, null);
 		assertEquals(new NoNetworkException().getMessage(), alertMessage());
 		assertNull(((ListView) activity.findViewById(R.id.lv_eventos)).getAdapter());

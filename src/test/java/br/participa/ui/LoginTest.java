@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.widget.EditText;
 
 import br.participa.AppTest;
@@ -46,8 +44,7 @@ public class LoginTest extends AppTest {
 
 	@Test
 	public void offlineShowsNoNetworkAndSendsNothing() throws Exception {
-		ConnectivityManager cm = (ConnectivityManager) ParticipaApplication.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(cm).setActiveNetworkInfo(null);
+		offline();
 		LoginActivity activity = entrar("ana", "segredo1");
 		assertEquals(new NoNetworkException().getMessage(), alertMessage());
 		// the right pair would have stored a token had the request gone out

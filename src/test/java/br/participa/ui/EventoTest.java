@@ -23,6 +23,7 @@ import br.participa.model.Participante;
 import br.participa.ui.activity.EventoActivity;
 import br.participa.ui.activity.HubActivity;
 import br.participa.ui.activity.LoginActivity;
+import br.participa.util.Constantes;
 
 import org.junit.Test;
 
@@ -88,7 +89,7 @@ public class EventoTest extends AppTest {
 
 	@Test
 	public void anExpiredTokenLeadsBackToLogin() throws Exception {
-		ParticipaApplication.getContext().getSharedPreferences("usuario_logado_file", 0).edit()
+		ParticipaApplication.getContext().getSharedPreferences(Constantes.USUARIO_LOGADO_FILE, 0).edit()
 				.putString("private_token", "desconhecido").commit();
 		EventoActivity activity = start(EventoActivity.class, null);
 		assertEquals(text(R.string.alert_message_login_expirado), alertMessage());

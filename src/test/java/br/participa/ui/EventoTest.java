@@ -26,6 +26,8 @@ import br.participa.ui.activity.LoginActivity;
 import br.participa.util.Constantes;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class EventoTest extends AppTest {
 
@@ -54,6 +56,18 @@ public class EventoTest extends AppTest {
 		Intent intent = next(activity);
 		assertEquals(HubActivity.class.getName(), intent.getComponent().getClassName());
 		assertEquals("Saúde pública", ((Evento) intent.getSerializableExtra("evento")).title);
+	}
+
+	@Test
+	public void returningToTheListShowsTheReloadedHubs() throws Exception {
+		Participante.login("ana", "segredo1");
+		ActivityController<EventoActivity> controller = Robolectric.buildActivity(EventoActivity.class, null).setup();
+		ListView list = controller.get().findViewById(R.id.lv_eventos);
+		until(() -> list.getAdapter() != null && list.getChildCount() > 0);
+		((Evento) list.getAdapter().getItem(0)).title = "Lista antiga";
+
+		controller.pause().stop().restart().start().resume();
+		until(() -> "Copa em debate".equals(((Evento) list.getAdapter().getItem(0)).title));
 	}
 
 	@Test

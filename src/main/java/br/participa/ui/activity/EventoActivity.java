@@ -12,6 +12,7 @@ import br.participa.model.Evento;
 import br.participa.task.DataTask;
 import br.participa.ui.adapter.EventoAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import roboguice.inject.ContentView;
@@ -31,7 +32,7 @@ public class EventoActivity extends DefaultActivity {
 	private String alertDialogButtonPositive;
 	
 	private EventoAdapter eventoAdapter;
-	private List<Evento> listaEventos;
+	private List<Evento> listaEventos = new ArrayList<Evento>();
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -101,7 +102,9 @@ public class EventoActivity extends DefaultActivity {
 		
 		@Override
 		protected void onPostExecute(List<Evento> result) {
-			listaEventos = result;
+			// The adapter holds listaEventos itself, so each reload replaces its contents.
+			listaEventos.clear();
+			listaEventos.addAll(result);
 			setAdapters();
 			disabledProgress();
 		}

@@ -1,5 +1,6 @@
 package br.participa.model;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import br.participa.R;
@@ -146,7 +147,7 @@ public class Participante implements Serializable {
 	}
 	
 	private static SharedPreferences getSharedPreferences() {
-		// Mode 0 is MODE_PRIVATE. The file name is shared by getToken, login and logout.
-		return ParticipaApplication.getContext().getSharedPreferences("usuario_logado_file", 0);
+		// The file name is shared by getToken, login and logout.
+		return ParticipaApplication.getContext().getSharedPreferences(Constantes.USUARIO_LOGADO_FILE, Context.MODE_PRIVATE);
 	}
 }

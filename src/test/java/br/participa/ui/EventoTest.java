@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
@@ -103,7 +104,7 @@ public class EventoTest extends AppTest {
 
 	@Test
 	public void anExpiredTokenLeadsBackToLogin() throws Exception {
-		ParticipaApplication.getContext().getSharedPreferences(Constantes.USUARIO_LOGADO_FILE, 0).edit()
+		ParticipaApplication.getContext().getSharedPreferences(Constantes.USUARIO_LOGADO_FILE, Context.MODE_PRIVATE).edit()
 				.putString("private_token", "desconhecido").commit();
 		EventoActivity activity = start(EventoActivity.class, null);
 		assertEquals(text(R.string.alert_message_login_expirado), alertMessage());

@@ -62,14 +62,14 @@ public class AoVivo implements Serializable {
 			url = url.replace("[$]", id.toString());
 			Uri.Builder uriBuilder = Uri.parse(url).buildUpon();
 
-			uriBuilder.appendQueryParameter("private_token", Participante.getToken());
+			uriBuilder.appendQueryParameter(Constantes.PARAM_TOKEN, Participante.getToken());
 			if (tipoConsulta != null) {
-				uriBuilder.appendQueryParameter("reference_id", referenceId.toString());
+				uriBuilder.appendQueryParameter(Constantes.PARAM_REFERENCE_ID, referenceId.toString());
 				
 				if (tipoConsulta == PullToRefreshBase.Mode.PULL_FROM_END) {
 					// Only PULL_FROM_END adds the oldest flag, sent with an empty value. Other
 					// modes send just reference_id.
-					uriBuilder.appendQueryParameter("oldest", "");
+					uriBuilder.appendQueryParameter(Constantes.PARAM_OLDEST, "");
 				}
 			}
 						
@@ -119,8 +119,8 @@ public class AoVivo implements Serializable {
 		
 		try {
 			List<NameValuePair> params = new ArrayList<NameValuePair>();
-			params.add(new BasicNameValuePair("body", post));
-			params.add(new BasicNameValuePair("private_token", Participante.getToken()));
+			params.add(new BasicNameValuePair(Constantes.PARAM_BODY, post));
+			params.add(new BasicNameValuePair(Constantes.PARAM_TOKEN, Participante.getToken()));
 			
 			httppost.setEntity(new UrlEncodedFormEntity(params, HTTP.UTF_8));
 			HttpResponse response = httpClient.execute(httppost);

@@ -52,9 +52,9 @@ public class Evento implements Serializable {
 			String url = Constantes.URL_ARTICLES;
 			Uri.Builder uriBuilder = Uri.parse(url).buildUpon();
 
-			uriBuilder.appendQueryParameter("private_token", Participante.getToken());
+			uriBuilder.appendQueryParameter(Constantes.PARAM_TOKEN, Participante.getToken());
 			// Restricts the listing to hub articles. Other content types are not returned here.
-			uriBuilder.appendQueryParameter("content_type", "CommunityHubPlugin::Hub");
+			uriBuilder.appendQueryParameter(Constantes.PARAM_CONTENT_TYPE, "CommunityHubPlugin::Hub");
 						
 			HttpGet httpget = RestUtil.requestGet(uriBuilder.build().toString());
 			

@@ -55,15 +55,15 @@ public class Mediacao implements Serializable {
 			url = url.replace("[$]", id.toString());
 			Uri.Builder uriBuilder = Uri.parse(url).buildUpon();
 
-			uriBuilder.appendQueryParameter("private_token", Participante.getToken());
+			uriBuilder.appendQueryParameter(Constantes.PARAM_TOKEN, Participante.getToken());
 			// Comma-separated list; a type missing here is left out of the result.
-			uriBuilder.appendQueryParameter("content_type", "TextArticle,TextileArticle,TinyMceArticle");
+			uriBuilder.appendQueryParameter(Constantes.PARAM_CONTENT_TYPE, "TextArticle,TextileArticle,TinyMceArticle");
 			if (tipoConsulta != null) {
-				uriBuilder.appendQueryParameter("reference_id", referenceId.toString());
+				uriBuilder.appendQueryParameter(Constantes.PARAM_REFERENCE_ID, referenceId.toString());
 				
 				if (tipoConsulta == PullToRefreshBase.Mode.PULL_FROM_END) {
 					// Only PULL_FROM_END adds the valueless oldest flag.
-					uriBuilder.appendQueryParameter("oldest", "");
+					uriBuilder.appendQueryParameter(Constantes.PARAM_OLDEST, "");
 				}
 			}
 						

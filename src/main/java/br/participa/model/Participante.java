@@ -53,9 +53,9 @@ public class Participante implements Serializable {
 		
 		try {
 			List<NameValuePair> params = new ArrayList<NameValuePair>();
-			params.add(new BasicNameValuePair("email", usuario.email));
-			params.add(new BasicNameValuePair("login", usuario.login));
-			params.add(new BasicNameValuePair("password", usuario.senha));
+			params.add(new BasicNameValuePair(Constantes.PARAM_EMAIL, usuario.email));
+			params.add(new BasicNameValuePair(Constantes.PARAM_LOGIN, usuario.login));
+			params.add(new BasicNameValuePair(Constantes.PARAM_SENHA, usuario.senha));
 			
 			httppost.setEntity(new UrlEncodedFormEntity(params, HTTP.UTF_8));
 			HttpResponse response = httpClient.execute(httppost);
@@ -84,8 +84,8 @@ public class Participante implements Serializable {
 		
 		try {
 			List<NameValuePair> params = new ArrayList<NameValuePair>();
-			params.add(new BasicNameValuePair("login", login));
-			params.add(new BasicNameValuePair("password", senha));
+			params.add(new BasicNameValuePair(Constantes.PARAM_LOGIN, login));
+			params.add(new BasicNameValuePair(Constantes.PARAM_SENHA, senha));
 			
 			httppost.setEntity(new UrlEncodedFormEntity(params, HTTP.UTF_8));
 			

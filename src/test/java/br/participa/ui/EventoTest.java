@@ -32,12 +32,12 @@ import org.robolectric.android.controller.ActivityController;
 
 public class EventoTest extends AppTest {
 
-	private EventoActivity eventos(String user, String password) throws Exception {
+	private ActivityController<EventoActivity> eventos(String user, String password) throws Exception {
 		Participante.login(user, password);
-		EventoActivity activity = start(EventoActivity.class, null);
-		ListView list = activity.findViewById(R.id.lv_eventos);
+		ActivityController<EventoActivity> controller = Robolectric.buildActivity(EventoActivity.class, null).setup();
+		ListView list = controller.get().findViewById(R.id.lv_eventos);
 		until(() -> list.getAdapter() != null && list.getChildCount() > 0);
-		return activity;
+		return controller;
 	}
 
 	private static boolean isDefault(ImageView view) {
@@ -46,7 +46,7 @@ public class EventoTest extends AppTest {
 
 	@Test
 	public void listsTheHubsAndATapOpensOne() throws Exception {
-		EventoActivity activity = eventos("ana", "segredo1");
+		EventoActivity activity = eventos("ana", "segredo1").get();
 		ListView list = activity.findViewById(R.id.lv_eventos);
 		assertEquals(2, list.getAdapter().getCount());
 		assertEquals("Copa em debate", ((TextView) list.getChildAt(0).findViewById(R.id.textview_titulo)).getText().toString());
@@ -61,10 +61,8 @@ public class EventoTest extends AppTest {
 
 	@Test
 	public void returningToTheListShowsTheReloadedHubs() throws Exception {
-		Participante.login("ana", "segredo1");
-		ActivityController<EventoActivity> controller = Robolectric.buildActivity(EventoActivity.class, null).setup();
+		ActivityController<EventoActivity> controller = eventos("ana", "segredo1");
 		ListView list = controller.get().findViewById(R.id.lv_eventos);
-		until(() -> list.getAdapter() != null && list.getChildCount() > 0);
 		((Evento) list.getAdapter().getItem(0)).title = "Lista antiga";
 
 		controller.pause().stop().restart().start().resume();
@@ -73,7 +71,7 @@ public class EventoTest extends AppTest {
 
 	@Test
 	public void picturesComeFromThePortalAndFailuresLeaveTheDefault() throws Exception {
-		EventoActivity activity = eventos("ana", "segredo1");
+		EventoActivity activity = eventos("ana", "segredo1").get();
 		ImageView avatar = ((ListView) activity.findViewById(R.id.lv_eventos)).getChildAt(0).findViewById(R.id.imageview_avatar);
 		until(() -> !isDefault(avatar));
 		assertEquals(40, ((BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth());
@@ -87,7 +85,7 @@ public class EventoTest extends AppTest {
 
 	@Test
 	public void sairAsksAndOnlySimLogsOut() throws Exception {
-		EventoActivity activity = eventos("ana", "segredo1");
+		EventoActivity activity = eventos("ana", "segredo1").get();
 		shadowOf(activity).clickMenuItem(R.id.menuitem_sair);
 		assertEquals(text(R.string.alert_message_sair_da_aplicacao), alertMessage());
 		click(alert(), AlertDialog.BUTTON_NEGATIVE);
